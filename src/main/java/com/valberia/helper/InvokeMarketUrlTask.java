@@ -1,0 +1,23 @@
+package com.valberia.helper;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.valberia.render.GameActivity;
+
+/**
+ * Posted by EzAppUtils.invokeURLOnMarket; opens the url in the market app.
+ */
+final class InvokeMarketUrlTask implements Runnable {
+	private final String url;
+
+	InvokeMarketUrlTask(String url) {
+		this.url = url;
+	}
+
+	public final void run() {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		intent.setPackage("com.android.vending");
+		GameActivity.instance.startActivity(intent);
+	}
+}
