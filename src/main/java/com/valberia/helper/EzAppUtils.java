@@ -14,7 +14,7 @@ import com.valberia.render.GameActivity;
 
 public class EzAppUtils {
 	public final static int PACKAGE_NOT_EXISTED = -1;
-	private final static String PACKAGE_GOOGLE_MARKET = "com.android.vending";
+	final static String PACKAGE_GOOGLE_MARKET = "com.android.vending";
 
 	/**
 	 * Keeps the last path segment up to its first dot, so "a/b/game.v2.apk" gives "game".

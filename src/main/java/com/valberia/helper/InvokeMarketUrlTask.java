@@ -17,7 +17,7 @@ final class InvokeMarketUrlTask implements Runnable {
 
 	public final void run() {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		intent.setPackage("com.android.vending");
+		intent.setPackage(EzAppUtils.PACKAGE_GOOGLE_MARKET);
 		GameActivity.instance.startActivity(intent);
 	}
 }
