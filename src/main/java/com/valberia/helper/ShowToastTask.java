@@ -7,13 +7,12 @@ import com.valberia.render.GameActivity;
 final class ShowToastTask implements Runnable {
 	private final String msg;
 
-	ShowToastTask(String str) {
-		msg = str;
+	ShowToastTask(String msg) {
+		this.msg = msg;
 	}
 
 	public final void run() {
-		// 0 equals Toast.LENGTH_SHORT, so the message shows only briefly.
-		Toast.makeText(GameActivity.instance, msg, 0)
+		Toast.makeText(GameActivity.instance, msg, Toast.LENGTH_SHORT)
 		.show();
 	}
 }
