@@ -2,7 +2,6 @@ package com.valberia.helper;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -31,11 +30,9 @@ public class EzAppUtils {
 	 * installed. GameActivity.instance must already be set.
 	 */
 	public static int getLocalPackageVerCode(String pkgName) {
-		PackageInfo info = null;
 		PackageManager manager = GameActivity.instance.getPackageManager();
 		try {
-			info = manager.getPackageInfo(pkgName, 0);
-			return info.versionCode;
+			return manager.getPackageInfo(pkgName, 0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			return PACKAGE_NOT_EXISTED;
 		}
@@ -117,8 +114,7 @@ public class EzAppUtils {
 	 * Posts through GameApp.app rather than GameActivity.instance.
 	 */
 	public static void clearLoading(){
-		GameApp app = GameApp.app;
-				app.runOnUiThread(new ClearLoadingTask());
+		GameApp.app.runOnUiThread(new ClearLoadingTask());
 	}
 
 	public static void freeCoins() {
