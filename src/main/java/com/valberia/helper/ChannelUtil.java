@@ -18,14 +18,14 @@ public class ChannelUtil {
 	 */
 	public final static String getChannelId(Context context) {
 		InputStream in = null;
-		ZipFile z = null;
+		ZipFile zipFile = null;
 		String channel = "1";
 		try {
 			String path = context.getApplicationContext().getPackageCodePath();
 
-			z = new ZipFile(path);
-			ZipEntry zipEntry = z.getEntry("mmiap.xml");
-			in = z.getInputStream(zipEntry);
+			zipFile = new ZipFile(path);
+			ZipEntry zipEntry = zipFile.getEntry("mmiap.xml");
+			in = zipFile.getInputStream(zipEntry);
 			String input = readInputString(in);
 			final String startStr = "<channel>";
 			int start = input.indexOf(startStr);
@@ -40,8 +40,8 @@ public class ChannelUtil {
 			try {
 				if (in != null)
 					in.close();
-				if (z != null)
-					z.close();
+				if (zipFile != null)
+					zipFile.close();
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
