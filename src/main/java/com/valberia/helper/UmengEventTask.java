@@ -9,9 +9,9 @@ final class UmengEventTask implements Runnable {
 	private final String eventId;
 	private final String label;
 
-	UmengEventTask(String event,String lbl) {
+	UmengEventTask(String event,String label) {
 		this.eventId = event;
-		this.label = lbl;
+		this.label = label;
 
 	}
 
