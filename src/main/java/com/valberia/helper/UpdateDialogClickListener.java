@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Opens the update url in the market app when gotoGoogle is true, otherwise on the web.
  */
-final class UpdateDialogClickListener implements android.content.DialogInterface.OnClickListener {
+final class UpdateDialogClickListener implements DialogInterface.OnClickListener {
 
 	final UpdateDialogTask parent;
 	private final boolean openInMarket;
